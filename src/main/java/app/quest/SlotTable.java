@@ -1,0 +1,24 @@
+package app.quest;
+
+public final class SlotTable {
+    public SlotEntry[] slots;
+
+    /**
+     * Types 0 to 3 give 8, 18, 10 and 2 slots. Any other type leaves slots null. Entries start
+     * null.
+     */
+    public SlotTable(int type) {
+        if (type == 0) {
+            slots = new SlotEntry[8];
+        }
+        if (type == 1) {
+            slots = new SlotEntry[18];
+        }
+        if (type == 2) {
+            slots = new SlotEntry[10];
+        }
+        if (type == 3) {
+            slots = new SlotEntry[2];
+        }
+    }
+}
