@@ -1,0 +1,15 @@
+// Stand-in for the game client's soft-key icon.
+package app.quest;
+
+public class Icon {
+    public String label;
+    public Image image;
+    public int imageIndex;
+    public int imageCount;
+    public int x;
+    public int y;
+
+    public void draw(Graphics g) {
+        g.drawSprite(image, x, y, 0);
+    }
+}

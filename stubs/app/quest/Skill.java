@@ -1,0 +1,6 @@
+// Stand-in for the game client's skill.
+package app.quest;
+
+public class Skill {
+    public int id;
+}
