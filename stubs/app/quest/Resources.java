@@ -14,6 +14,7 @@ public class Resources {
     public static Vector itemEntries = new Vector();
     public static Vector npcs = new Vector();
     public static int[] stoneValues;
+    public static int[] clothingCosts;
     public static int[] clothingFees;
     public static int[] accessoryCosts;
     public static int[] accessoryFees;

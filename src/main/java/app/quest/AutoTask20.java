@@ -69,13 +69,16 @@ public class AutoTask20 extends BaseTask {
                                 GameUtils.waitForServer();
                             }
                             Resources.openShop(mapIds[this.index], 1, modes[this.index]);
-                            while (true) {
+                            for (int wait = 0; wait < 10; wait++) {
                                 Thread.sleep(1000);
                                 //chờ vật phẩm có trong túi
                                 ItemStack item = DefCache.findItem(AutoTask20.itemIds[this.index]);
                                 if (item != null) {
                                     break;
                                 }
+                            }
+                            if (DefCache.findItem(AutoTask20.itemIds[this.index]) == null) {
+                                break; // no item after 10 s: the purchase failed, the next run tries again
                             }
                             ItemStack item = DefCache.findItem(AutoTask20.secondaryItemIds[this.index]);
                             if (item != null) {
@@ -227,7 +230,7 @@ public class AutoTask20 extends BaseTask {
                         } else {
                             int w = 0, h = 0;
                             if (item.isClothing()) {
-                                w = Resources.stoneValues[item.upgrade] / 2;
+                                w = Resources.clothingCosts[item.upgrade] / 2;
                                 h = Resources.clothingFees[item.upgrade];
                             } else if (item.isAccessory()) {
                                 w = Resources.accessoryCosts[item.upgrade] / 2;

@@ -78,10 +78,16 @@ public class AutoQuestTask extends BaseTask {
 
                   GameCanvas.selectNpc(jobTypes[this.level], 1, subTypes[this.level]);
 
-                  // wait until the class reward item shows up in the bag
+                  // wait up to ten seconds for the class reward item to show up in the bag; without
+                  // it the purchase failed, and the next run tries again
+                  int waited = 0;
                   do {
                      Thread.sleep(1000L);
-                  } while(Player.findItem(itemIds[this.level]) == null);
+                  } while(Player.findItem(itemIds[this.level]) == null && ++waited < 10);
+
+                  if(Player.findItem(itemIds[this.level]) == null) {
+                     return;
+                  }
 
                   Item altItem = Player.findItem(altItemIds[this.level]);
                   if(altItem != null) {

@@ -105,6 +105,15 @@ public class AutoTask20Test {
                 "openShop 4 0 0", "storeItem 1 1", "storeItem 3 3", "storeItem 4 4", "closeStore");
     }
 
+    @Test(timeout = 20000)
+    public void quest9GivesUpWhenTheBoughtItemNeverComes() {
+        GameContext.currentMap = 1;
+        my.bag[1] = item(50, 5, 1);
+        my.equips[1] = item(90, 1, 0);
+        step(9, 0, 0, 0);
+        assertSent("openShop 5 1 0", "unequip 1", "openShop 9 1 0");
+    }
+
     @Test
     public void quest11PicksTheFullestOpenChannelAfterTheRememberedOne() {
         DefCache other = new DefCache();

@@ -100,6 +100,14 @@ public class AutoQuestTaskTest {
             + "selectNpc 4 0 0, sellItem 2 2, sellItem 4 4, sellItem 5 5, endTrade");
    }
 
+   @Test(timeout = 20000)
+   public void quest9GivesUpWhenTheBoughtItemNeverComes() {
+      p.questIndex = 9;
+      p.bag[0] = item(50, 16, 0);
+      GameState.mapId = 72;
+      sends("selectNpc 5 1 0, selectNpc 10 1 0");
+   }
+
    @Test
    public void clearsEmptiesTheTablesUntilCinitclone() {
       p.questIndex = 9;
