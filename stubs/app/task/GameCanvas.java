@@ -10,6 +10,7 @@ public class GameCanvas {
    public static Vector monsters = new Vector();
    public static Vector npcs = new Vector();
    public static int[] stoneValues;
+   public static int[] armorStones;
    public static int[] armorGold;
    public static int[] jewelryStones;
    public static int[] jewelryGold;

@@ -446,8 +446,8 @@ public class AutoTask20 extends BaseTask {
                         }
                     } else if (my.subTask.value == 2) {
                         if (state == 40) {
-                            selectMenu(15, 1);
                             setTargetItem(213);
+                            selectMenu(15, 1);
                         } else {
                             goToNpc(40, -1, -1, -1);
                         }

@@ -248,7 +248,7 @@ public class AutoQuestTask extends BaseTask {
                      int stoneNeed = 0;
                      int goldNeed = 0;
                      if(target.isArmor()) {
-                        stoneNeed = GameCanvas.stoneValues[target.upgrade] / 2;
+                        stoneNeed = GameCanvas.armorStones[target.upgrade] / 2;
                         goldNeed = GameCanvas.armorGold[target.upgrade];
                      } else if(target.isJewelry()) {
                         stoneNeed = GameCanvas.jewelryStones[target.upgrade] / 2;
@@ -528,8 +528,8 @@ public class AutoQuestTask extends BaseTask {
                   }
                } else if(player.questStep.id == 2) {
                   if(GameState.mapId == 40) {
-                     this.doAction(15, 1);
                      this.setTargetId(213);
+                     this.doAction(15, 1);
                   } else {
                      this.moveTo(40, -1, -1, -1);
                   }

@@ -61,7 +61,7 @@ public class AutoQuestTaskTest {
       p.classInfo.id = 1;
       int[][] rows = { { 9, 0, 28, -1 }, { 10, 0, 28, 5 }, { 10, 1, 4, 6 }, { 10, 2, 46, 7 }, { 11, 0, 28, -1 },
             { 12, 0, 3, -1 }, { 13, 0, 4, -1 }, { 14, 0, 29, -1 }, { 15, 0, 8, -1 }, { 16, 0, 8, -1 },
-            { 16, 1, 63, 23 }, { 16, 2, 47, 24 }, { 14, 2, 40, 15 } };
+            { 16, 1, 63, 23 }, { 16, 2, 47, 24 } };
       for(int i = 0; i < rows.length; ++i) {
          task = new AutoQuestTask(3);
          quest(rows[i][0], rows[i][1]);
@@ -69,7 +69,8 @@ public class AutoQuestTaskTest {
          sends("moveToMap " + rows[i][2] + " -1");
          sends("doAction " + rows[i][3] + " 1 -1");
       }
-      // quest 14 sets its item after the menu, so only the next run asks for it
+      quest(14, 2);
+      sends("moveToMap 40 -1");
       sends("doAction 15 1 213");
       quest(15, 1);
       state = 7;
@@ -146,6 +147,9 @@ public class AutoQuestTaskTest {
       p.gender = 1;
       p.bag[3] = item(124, 8, 3);
       GameCanvas.armorGold = new int[] { 100 };
+      GameCanvas.armorStones = new int[] { 10 };
+      sends("doAction -1 1 1");
+      GameCanvas.armorStones = new int[] { 4 };
       sends("moveToMap 22 -2");
       p.questStep.id = 1;
       p.classInfo.id = 1;

@@ -9,7 +9,7 @@ final class TaskStubs {
       GameCanvas.chars.removeAllElements();
       GameCanvas.monsters.removeAllElements();
       GameCanvas.npcs.removeAllElements();
-      GameCanvas.stoneValues = GameCanvas.armorGold = GameCanvas.jewelryStones = null;
+      GameCanvas.stoneValues = GameCanvas.armorStones = GameCanvas.armorGold = GameCanvas.jewelryStones = null;
       GameCanvas.jewelryGold = GameCanvas.weaponStones = GameCanvas.weaponGold = null;
       GameCanvas.skills = null;
       GameCanvas.upgradingItem = null;
