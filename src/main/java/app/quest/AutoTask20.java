@@ -5,17 +5,17 @@ package app.quest;
  */
 public class AutoTask20 extends BaseTask {
 
-    private int index;
+    private int classIndex;
 
-    private static int[] npcIds;
     private static int[] mapIds;
+    private static int[] npcIds;
     private static int[] modes;
     private static int[] itemIds, secondaryItemIds, bookIds, skillBookIds;
 
-    public AutoTask20(int index) {
+    public AutoTask20(int classIndex) {
         super();
         super.clear();
-        this.index = index;
+        this.classIndex = classIndex;
     }
 
     public boolean hasEnoughLevel(DefCache my) {
@@ -25,32 +25,32 @@ public class AutoTask20 extends BaseTask {
         return false;
     }
 
-    public void runStep(DefCache my, byte step, byte stepStep) {
+    public void runStep(DefCache my, byte mapId, byte npcId) {
         if (my.taskStep < 9) {
-            super.runStep(my, step, stepStep);
+            super.runStep(my, mapId, npcId);
             return;
         }
 
-        int state = GameContext.currentMap;
+        int currentMap = GameContext.currentMap;
         try {
             switch (my.taskStep) {
                 case 9:
                     if (my.school.value != 0) {
-                        if (state == 28) {
+                        if (currentMap == 28) {
                             setTargetItem(-1);
                             selectMenu(-1, 1);
                         } else {
                             goToNpc(28, -1, -1, -1);
                         }
                     } else {
-                        if (this.index == 0) {
+                        if (this.classIndex == 0) {
                             Resources.showMessage("Hãy vào lớp!");
                             Controller.stop();
                             break;
                         }
-                        int npcId = AutoTask20.npcIds[this.index];
-                        if (state != npcId) {
-                            goToNpc(npcId, -2, -1, -1);
+                        int classMapId = AutoTask20.mapIds[this.classIndex];
+                        if (currentMap != classMapId) {
+                            goToNpc(classMapId, -2, -1, -1);
                         } else {
                             Resources.openShop(5, 1, 0);
                             for (int i = 0; i < my.bag.length; i++) {
@@ -68,23 +68,23 @@ public class AutoTask20 extends BaseTask {
                                 ServerSender.getInstance().unequip((short) weapon.template.type);
                                 GameUtils.waitForServer();
                             }
-                            Resources.openShop(mapIds[this.index], 1, modes[this.index]);
+                            Resources.openShop(npcIds[this.classIndex], 1, modes[this.classIndex]);
                             for (int wait = 0; wait < 10; wait++) {
                                 Thread.sleep(1000);
                                 //chờ vật phẩm có trong túi
-                                ItemStack item = DefCache.findItem(AutoTask20.itemIds[this.index]);
+                                ItemStack item = DefCache.findItem(AutoTask20.itemIds[this.classIndex]);
                                 if (item != null) {
                                     break;
                                 }
                             }
-                            if (DefCache.findItem(AutoTask20.itemIds[this.index]) == null) {
+                            if (DefCache.findItem(AutoTask20.itemIds[this.classIndex]) == null) {
                                 break; // no item after 10 s: the purchase failed, the next run tries again
                             }
-                            ItemStack item = DefCache.findItem(AutoTask20.secondaryItemIds[this.index]);
+                            ItemStack item = DefCache.findItem(AutoTask20.secondaryItemIds[this.classIndex]);
                             if (item != null) {
                                 ServerSender.getInstance().useItem(item.slot);
                             }
-                            item = DefCache.findItem(AutoTask20.itemIds[this.index]);
+                            item = DefCache.findItem(AutoTask20.itemIds[this.classIndex]);
                             if (item != null) {
                                 ServerSender.getInstance().useItem(item.slot);
                             }
@@ -105,21 +105,21 @@ public class AutoTask20 extends BaseTask {
                     break;
                 case 10:
                     if (my.subTask.value == 0) {
-                        if (state == 28) {
+                        if (currentMap == 28) {
                             setTargetItem(-1);
                             selectMenu(5, 1);
                         } else {
                             goToNpc(28, -1, -1, -1);
                         }
                     } else if (my.subTask.value == 1) {
-                        if (state == 4) {
+                        if (currentMap == 4) {
                             setTargetItem(-1);
                             selectMenu(6, 1);
                         } else {
                             goToNpc(4, -1, -1, -1);
                         }
                     } else if (my.subTask.value == 2) {
-                        if (state == 46) {
+                        if (currentMap == 46) {
                             setTargetItem(-1);
                             selectMenu(7, 1);
                         } else {
@@ -129,7 +129,7 @@ public class AutoTask20 extends BaseTask {
                     break;
                 case 11:
                     if (my.subTask.value == 0) {
-                        if (state == 28) {
+                        if (currentMap == 28) {
                             setTargetItem(-1);
                             selectMenu(-1, 1);
                         } else {
@@ -143,7 +143,7 @@ public class AutoTask20 extends BaseTask {
                                 ServerSender.getInstance().requestPlayerInfo(p.charId);
                             }
                         }
-                        int index = super.channel;
+                        int channel = super.channel;
                         Resources resource = Resources.getInstance();
                         if (
                                 (npc = Resources.findNpc(13)) != null
@@ -156,23 +156,23 @@ public class AutoTask20 extends BaseTask {
                             ServerSender.getInstance().requestChannelList();
                             GameUtils.waitChannelList();
                             
-                            int currentIndex = -1;
-                            if (index < 0) {
-                                index = resource.channelLoads.length - 1;
-                            } else if (index >= resource.channelLoads.length) {
-                                index = 0;
+                            int bestChannel = -1;
+                            if (channel < 0) {
+                                channel = resource.channelLoads.length - 1;
+                            } else if (channel >= resource.channelLoads.length) {
+                                channel = 0;
                             }
-                            int level = 0;
+                            int bestLoad = 0;
                             //tìm kênh phù hợp và chưa đầy
-                            for (int i = (index + 1) % resource.channelLoads.length; i != index;
+                            for (int i = (channel + 1) % resource.channelLoads.length; i != channel;
                                     i = (i + 1) % resource.channelLoads.length) {
-                                if (resource.channelLoads[i] < 20 && resource.channelLoads[i] > level) {
-                                    currentIndex = i;
-                                    level = resource.channelLoads[i];
+                                if (resource.channelLoads[i] < 20 && resource.channelLoads[i] > bestLoad) {
+                                    bestChannel = i;
+                                    bestLoad = resource.channelLoads[i];
                                 }
                             }
-                            super.channel = currentIndex;
-                            ServerSender.getInstance().changeChannel(currentIndex, -1);
+                            super.channel = bestChannel;
+                            ServerSender.getInstance().changeChannel(bestChannel, -1);
                             GameContext.update();
                             Thread.sleep(100);
                             return;
@@ -182,66 +182,66 @@ public class AutoTask20 extends BaseTask {
                     break;
                 case 12:
                     if (my.subTask.value == 0) {
-                        if (state == 3) {
+                        if (currentMap == 3) {
                             setTargetItem(-1);
                             selectMenu(-1, 1);
                         } else {
                             goToNpc(3, -1, -1, -1);
                         }
                     } else {
-                        boolean inBag = false;
-                        int buyit = -1;
+                        boolean equipped = false;
+                        int itemId = -1;
                         ItemStack item = null;
                         switch (my.subTask.value) {
                             case 1:
-                                inBag = true;
-                                buyit = new int[]{194, 94, 114, 99, 109, 105, 119}[my.school.value];
+                                equipped = true;
+                                itemId = new int[]{194, 94, 114, 99, 109, 105, 119}[my.school.value];
                                 if ((item = my.equips[1]) == null) {
-                                    inBag = false;
-                                    item = DefCache.findItem(buyit);
+                                    equipped = false;
+                                    item = DefCache.findItem(itemId);
                                 }
                                 break;
                             case 2:
-                                inBag = true;
-                                buyit = 174;
+                                equipped = true;
+                                itemId = 174;
                                 if ((item = my.equips[9]) == null) {
-                                    inBag = false;
-                                    item = DefCache.findItem(174);
+                                    equipped = false;
+                                    item = DefCache.findItem(itemId);
                                 }
                                 break;
                             case 3:
-                                inBag = true;
-                                buyit = my.gender == 1 ? 124 : 125;
+                                equipped = true;
+                                itemId = my.gender == 1 ? 124 : 125;
                                 if ((item = my.equips[8]) == null) {
-                                    inBag = false;
-                                    item = DefCache.findItem(buyit);
+                                    equipped = false;
+                                    item = DefCache.findItem(itemId);
                                 }
                                 break;
                         }
 
                         if (item == null) {
-                            if (state == 4) {
-                                setTargetItem(buyit);
+                            if (currentMap == 4) {
+                                setTargetItem(itemId);
                                 selectMenu(-1, 1);
                             } else {
                                 goToNpc(4, -1, -1, -1);
                             }
                             break;
                         } else {
-                            int w = 0, h = 0;
+                            int stoneNeed = 0, goldNeed = 0;
                             if (item.isClothing()) {
-                                w = Resources.clothingCosts[item.upgrade] / 2;
-                                h = Resources.clothingFees[item.upgrade];
+                                stoneNeed = Resources.clothingCosts[item.upgrade] / 2;
+                                goldNeed = Resources.clothingFees[item.upgrade];
                             } else if (item.isAccessory()) {
-                                w = Resources.accessoryCosts[item.upgrade] / 2;
-                                h = Resources.accessoryFees[item.upgrade];
+                                stoneNeed = Resources.accessoryCosts[item.upgrade] / 2;
+                                goldNeed = Resources.accessoryFees[item.upgrade];
                             } else if (item.isWeapon()) {
-                                w = Resources.weaponCosts[item.upgrade] / 2;
-                                h = Resources.weaponFees[item.upgrade];
+                                stoneNeed = Resources.weaponCosts[item.upgrade] / 2;
+                                goldNeed = Resources.weaponFees[item.upgrade];
                             }
-                            if ((w << 1) > DefCache.getStoneTotal()
-                                    || (h << 1) > my.money) {
-                                if (state == 46) {
+                            if ((stoneNeed << 1) > DefCache.getStoneTotal()
+                                    || (goldNeed << 1) > my.money) {
+                                if (currentMap == 46) {
                                     setTargetItem(1);
                                     selectMenu(-1, 1);
                                 } else {
@@ -249,26 +249,26 @@ public class AutoTask20 extends BaseTask {
                                 }
                                 break;
                             }
-                            if (state != 22) {
+                            if (currentMap != 22) {
                                 goToNpc(22, -2, -1, -1);
                             } else {
-                                if (inBag) {
-                                    ServerSender.getInstance().removeEquip((int) item.template.type);
+                                if (equipped) {
+                                    ServerSender.getInstance().removeEquip(item.template.type);
                                     GameUtils.waitForServer();
                                 }
-                                int curLvl = item.upgrade;
+                                int startUpgrade = item.upgrade;
                                 Resources.openShop(6, 0, 0);
                                 GameUtils.waitForServer();
                                 Resources.upgradingItem = item;
-                                for (int i = 0; i < 2 && item.upgrade == curLvl; i++) {
+                                for (int i = 0; i < 2 && item.upgrade == startUpgrade; i++) {
                                     Resources.upgradeStones = new ItemStack[18];
-                                    for (int curw = 0, itemx = 0, k = 0; k < my.bag.length && curw < w; k++) {
-                                        ItemStack it = my.bag[k];
-                                        if (it != null) {
-                                            if (it.template.type == 26 && it.template.id <= 3) {
+                                    for (int stoneTotal = 0, stoneCount = 0, k = 0; k < my.bag.length && stoneTotal < stoneNeed; k++) {
+                                        ItemStack stone = my.bag[k];
+                                        if (stone != null) {
+                                            if (stone.template.type == 26 && stone.template.id <= 3) {
                                                 my.bag[k] = null;
-                                                Resources.upgradeStones[itemx++] = it;
-                                                curw += Resources.stoneValues[it.template.id];
+                                                Resources.upgradeStones[stoneCount++] = stone;
+                                                stoneTotal += Resources.stoneValues[stone.template.id];
                                             }
                                         }
                                     }
@@ -280,7 +280,7 @@ public class AutoTask20 extends BaseTask {
                                 }
                                 Resources.upgradingItem = null;
                                 ServerSender.getInstance().useItem(item.slot);
-                                if (item.upgrade > curLvl) {
+                                if (item.upgrade > startUpgrade) {
                                     GameUtils.notifyDone();
                                 }
                             }
@@ -290,11 +290,11 @@ public class AutoTask20 extends BaseTask {
                 case 13:
                     ItemStack item;
                     if ((item = my.equips[1]) != null && item.upgrade < 2) {
-                        int w = Resources.weaponCosts[item.upgrade] / 2;
-                        int h = Resources.weaponFees[item.upgrade];
-                        if ((w << 1) > DefCache.getStoneTotal()
-                                || (h << 1) > my.money) {
-                            if (state == 4) {
+                        int stoneNeed = Resources.weaponCosts[item.upgrade] / 2;
+                        int goldNeed = Resources.weaponFees[item.upgrade];
+                        if ((stoneNeed << 1) > DefCache.getStoneTotal()
+                                || (goldNeed << 1) > my.money) {
+                            if (currentMap == 4) {
                                 setTargetItem(1);
                                 selectMenu(-1, 1);
                             } else {
@@ -302,24 +302,24 @@ public class AutoTask20 extends BaseTask {
                             }
                             break;
                         }
-                        if (state != 22) {
+                        if (currentMap != 22) {
                             goToNpc(22, -2, -1, -1);
                         } else {
-                            ServerSender.getInstance().removeEquip((int) item.template.type);
+                            ServerSender.getInstance().removeEquip(item.template.type);
                             GameUtils.waitForServer();
-                            int curLvl = item.upgrade;
+                            int startUpgrade = item.upgrade;
                             Resources.openShop(6, 0, 0);
                             GameUtils.waitForServer();
                             Resources.upgradingItem = item;
-                            for (int i = 0; i < 2 && item.upgrade == curLvl; i++) {
+                            for (int i = 0; i < 2 && item.upgrade == startUpgrade; i++) {
                                 Resources.upgradeStones = new ItemStack[18];
-                                for (int curw = 0, itemx = 0, k = 0; k < my.bag.length && curw < w; k++) {
-                                    ItemStack it = my.bag[k];
-                                    if (it != null) {
-                                        if (it.template.type == 26 && it.template.id <= 3) {
+                                for (int stoneTotal = 0, stoneCount = 0, k = 0; k < my.bag.length && stoneTotal < stoneNeed; k++) {
+                                    ItemStack stone = my.bag[k];
+                                    if (stone != null) {
+                                        if (stone.template.type == 26 && stone.template.id <= 3) {
                                             my.bag[k] = null;
-                                            Resources.upgradeStones[itemx++] = it;
-                                            curw += Resources.stoneValues[it.template.id];
+                                            Resources.upgradeStones[stoneCount++] = stone;
+                                            stoneTotal += Resources.stoneValues[stone.template.id];
                                         }
                                     }
                                 }
@@ -334,7 +334,7 @@ public class AutoTask20 extends BaseTask {
                         }
                     } else {
                         if (my.subTask.value == 0) {
-                            if (state == 4) {
+                            if (currentMap == 4) {
                                 setTargetItem(-1);
                                 selectMenu(-1, 1);
                             } else {
@@ -342,25 +342,25 @@ public class AutoTask20 extends BaseTask {
                             }
                             break;
                         }
-                        int targetState = -1;
+                        int huntMapId = -1;
                         if (my.subTask.value == 1) {
-                            targetState = 56;
+                            huntMapId = 56;
                         } else if (my.subTask.value == 2) {
-                            targetState = 0;
+                            huntMapId = 0;
                         } else {
-                            targetState = 73;
+                            huntMapId = 73;
                         }
-                        if (state != targetState) {
-                            if (state != step) {
-                                super.goToNpc(step, -2, -1, -1);
+                        if (currentMap != huntMapId) {
+                            if (currentMap != mapId) {
+                                super.goToNpc(mapId, -2, -1, -1);
                             } else {
                                 if (Resources.supplyCount < 10 && my.money >= 300 * (10 - Resources.supplyCount)) {
                                     Resources.openShop(3, 0, 0);
                                     ServerSender.getInstance().buyItem(7, 1, 10 - Resources.supplyCount);
                                     GameUtils.waitPurchase();
                                 } else {
-                                    Resources.openShop(stepStep, 0, 0);
-                                    ServerSender.getInstance().talkToNpc(stepStep, 0);
+                                    Resources.openShop(npcId, 0, 0);
+                                    ServerSender.getInstance().talkToNpc(npcId, 0);
                                     GameContext.update();
                                 }
                             }
@@ -376,9 +376,9 @@ public class AutoTask20 extends BaseTask {
                             if (Resources.players.size() > 0) {
                                 DefCache pTarget = (DefCache) Resources.players.elementAt(0);
                                 if (pTarget != null) {
-                                    MoveSettings metapThuMorinh = ScreenManager.moveSettings;
-                                    if (MathUtil.abs(my.x - pTarget.x) > metapThuMorinh.rangeX
-                                            || MathUtil.abs(my.y - pTarget.y) > metapThuMorinh.rangeY) {
+                                    MoveSettings settings = ScreenManager.moveSettings;
+                                    if (MathUtil.abs(my.x - pTarget.x) > settings.rangeX
+                                            || MathUtil.abs(my.y - pTarget.y) > settings.rangeY) {
                                         DefCache.teleport(
                                                 pTarget.x < GameContext.mapWidth ? pTarget.x : (GameContext.mapWidth - 50),
                                                 pTarget.y);
@@ -387,10 +387,10 @@ public class AutoTask20 extends BaseTask {
                                     ScreenManager.targetPlayers.removeAllElements();
                                     ScreenManager.targetPlayers.addElement(pTarget);
                                     ServerSender.getInstance().attack(ScreenManager.targetMonsters, ScreenManager.targetPlayers, 1);
-                                    if ((System.currentTimeMillis() - metapThuMorinh.lastAttackTime) >= metapThuMorinh.attackDelay) {
-                                        metapThuMorinh.lastAttackTime = System.currentTimeMillis();
-                                        metapThuMorinh.attacking = true;
-                                        my.useSkill(Resources.skillIds[metapThuMorinh.skill.id], 0);
+                                    if ((System.currentTimeMillis() - settings.lastAttackTime) >= settings.attackDelay) {
+                                        settings.lastAttackTime = System.currentTimeMillis();
+                                        settings.attacking = true;
+                                        my.useSkill(Resources.skillIds[settings.skill.id], 0);
                                     }
                                 }
                             }
@@ -403,17 +403,17 @@ public class AutoTask20 extends BaseTask {
                         Resources.showMessage("Học sách kĩ năng");
                         ServerSender.getInstance().useItem(item.slot);
                         Thread.sleep(1000);
-                        state = GameContext.currentMap;
+                        currentMap = GameContext.currentMap;
                     }
                     if (my.subTask.value == 0) {
-                        if (state == 29) {
+                        if (currentMap == 29) {
                             setTargetItem(-1);
                             selectMenu(-1, 1);
                         } else {
                             goToNpc(29, -1, -1, -1);
                         }
                     } else if (my.subTask.value == 1) {
-                        if (state == 29 && super.channel == GameContext.currentChannel) {
+                        if (currentMap == 29 && super.channel == GameContext.currentChannel) {
                             int distance = Controller.pickRange < 0 ? -1 : Controller.pickRange * Controller.pickRange;
                             MapItem nearestItem = null;
                             for (int p = 0; p < Resources.mapItems.size(); p++) {
@@ -445,7 +445,7 @@ public class AutoTask20 extends BaseTask {
                             goToNpc(29, super.channel, -1, -1);
                         }
                     } else if (my.subTask.value == 2) {
-                        if (state == 40) {
+                        if (currentMap == 40) {
                             setTargetItem(213);
                             selectMenu(15, 1);
                         } else {
@@ -455,17 +455,17 @@ public class AutoTask20 extends BaseTask {
                     break;
                 case 15:
                     if (my.subTask.value == 0) {
-                        if (state == 8) {
+                        if (currentMap == 8) {
                             setTargetItem(-1);
                             selectMenu(-1, 1);
                         } else {
                             goToNpc(8, -1, -1, -1);
                         }
                     } else {
-                        if (state != step) {
-                            super.goToNpc(step, -2, -1, -1);
+                        if (currentMap != mapId) {
+                            super.goToNpc(mapId, -2, -1, -1);
                         } else {
-                            Resources.openShop(stepStep, 0, 0);
+                            Resources.openShop(npcId, 0, 0);
                             GameUtils.notifyDone();
                             ScreenManager.startAuto();
                         }
@@ -477,24 +477,24 @@ public class AutoTask20 extends BaseTask {
                         Resources.showMessage("Học sách kĩ năng");
                         ServerSender.getInstance().useItem(item.slot);
                         Thread.sleep(1000);
-                        state = GameContext.currentMap;
+                        currentMap = GameContext.currentMap;
                     }
                     if (my.subTask.value == 0) {
-                        if (state == 8) {
+                        if (currentMap == 8) {
                             setTargetItem(-1);
                             selectMenu(-1, 1);
                         } else {
                             goToNpc(8, -1, -1, -1);
                         }
                     } else if (my.subTask.value == 1) {
-                        if (state == 63) {
+                        if (currentMap == 63) {
                             setTargetItem(-1);
                             selectMenu(23, 1);
                         } else {
                             goToNpc(63, -1, -1, -1);
                         }
                     } else if (my.subTask.value == 2) {
-                        if (state == 47) {
+                        if (currentMap == 47) {
                             setTargetItem(-1);
                             selectMenu(24, 1);
                         } else {
@@ -513,13 +513,13 @@ public class AutoTask20 extends BaseTask {
     }
 
     public static void cinitclone() {
-        npcIds = (new int[]{
+        mapIds = (new int[]{
                     0,
                     1, 1,
                     72, 72,
                     27, 27
                 });
-        mapIds = (new int[]{
+        npcIds = (new int[]{
                     0,
                     9, 9,
                     10, 10,
@@ -576,8 +576,8 @@ public class AutoTask20 extends BaseTask {
     }
 
     public static void clears() {
-        npcIds = null;
         mapIds = null;
+        npcIds = null;
         modes = null;
         itemIds = secondaryItemIds = bookIds = skillBookIds = null;
     }

@@ -38,9 +38,9 @@ public class BaseTask {
         }
     }
 
-    public void runStep(DefCache my, byte step, byte stepStep) {
-        if (GameContext.currentMap != step) {
-            goToNpc(step, -2, -1, -1);
+    public void runStep(DefCache my, byte mapId, byte npcId) {
+        if (GameContext.currentMap != mapId) {
+            goToNpc(mapId, -2, -1, -1);
         } else {
             setTargetItem(-1);
             selectMenu(-1, 1);
