@@ -2,9 +2,9 @@ package app.task;
 
 public class AutoQuestTask extends BaseTask {
 
-   private int level;
+   private int classIndex;
    private static int[] mapIds;
-   private static int[] jobTypes;
+   private static int[] npcIds;
    private static int[] subTypes;
    private static int[] itemIds;
    private static int[] altItemIds;
@@ -17,22 +17,22 @@ public class AutoQuestTask extends BaseTask {
    }
 
 
-   public AutoQuestTask(int level) {
+   public AutoQuestTask(int classIndex) {
       super.reset();
-      this.level = level;
+      this.classIndex = classIndex;
    }
 
    /**
-    * The threshold is fixed at 20 and does not depend on the level field.
+    * The threshold is fixed at 20 and does not depend on classIndex.
     */
    public boolean isLevelReached(Player player) {
       return player.level >= 20;
    }
 
-   public void runTask(Player player, byte targetState, byte item) {
+   public void runTask(Player player, byte mapId, byte npcId) {
       // Quests before 9 are handled entirely by the base task.
       if(player.questIndex < 9) {
-         super.runTask(player, targetState, item);
+         super.runTask(player, mapId, npcId);
       } else {
          try {
             switch(player.questIndex) {
@@ -45,13 +45,13 @@ public class AutoQuestTask extends BaseTask {
                   } else {
                      this.moveTo(28, -1, -1, -1);
                   }
-               } else if(this.level == 0) {
+               } else if(this.classIndex == 0) {
                   GameCanvas.showMessage("H\u00e3y v\u00e0o l\u1edbp!");
                   Input.stopAuto();
                } else {
-                  // level indexes the seven-entry class tables. Index 0 means no class and is
-                  // handled above, so level must be 1..6 here.
-                  int classMapId = mapIds[this.level];
+                  // classIndex indexes the seven-entry class tables. Index 0 means no class and
+                  // is handled above, so classIndex must be 1..6 here.
+                  int classMapId = mapIds[this.classIndex];
                   if(GameState.mapId != classMapId) {
                      this.moveTo(classMapId, -2, -1, -1);
                      return;
@@ -76,25 +76,25 @@ public class AutoQuestTask extends BaseTask {
                      Actions.waitUpdate();
                   }
 
-                  GameCanvas.selectNpc(jobTypes[this.level], 1, subTypes[this.level]);
+                  GameCanvas.selectNpc(npcIds[this.classIndex], 1, subTypes[this.classIndex]);
 
                   // wait up to ten seconds for the class reward item to show up in the bag; without
                   // it the purchase failed, and the next run tries again
                   int waited = 0;
                   do {
                      Thread.sleep(1000L);
-                  } while(Player.findItem(itemIds[this.level]) == null && ++waited < 10);
+                  } while(Player.findItem(itemIds[this.classIndex]) == null && ++waited < 10);
 
-                  if(Player.findItem(itemIds[this.level]) == null) {
+                  if(Player.findItem(itemIds[this.classIndex]) == null) {
                      return;
                   }
 
-                  Item altItem = Player.findItem(altItemIds[this.level]);
+                  Item altItem = Player.findItem(altItemIds[this.classIndex]);
                   if(altItem != null) {
                      PacketSender.getInstance().useItem(altItem.index);
                   }
 
-                  Item newItem = Player.findItem(itemIds[this.level]);
+                  Item newItem = Player.findItem(itemIds[this.classIndex]);
                   if(newItem != null) {
                      PacketSender.getInstance().useItem(newItem.index);
                   }
@@ -280,7 +280,7 @@ public class AutoQuestTask extends BaseTask {
                      // An equipped item is taken off before it goes to the upgrade NPC. It is used
                      // again by index after the loop, whatever the outcome.
                      if(equipped) {
-                        PacketSender.getInstance().unequipItem((int)target.template.type);
+                        PacketSender.getInstance().unequipItem(target.template.type);
                         Actions.waitUpdate();
                      }
 
@@ -353,7 +353,7 @@ public class AutoQuestTask extends BaseTask {
                      return;
                   }
 
-                  PacketSender.getInstance().unequipItem((int)equippedWeapon.template.type);
+                  PacketSender.getInstance().unequipItem(equippedWeapon.template.type);
                   Actions.waitUpdate();
                   int weaponStartUpgrade = equippedWeapon.upgrade;
                   GameCanvas.selectNpc(6, 0, 0);
@@ -403,9 +403,8 @@ public class AutoQuestTask extends BaseTask {
                   }
 
                   if(GameState.mapId != huntMapId) {
-                     // In this branch targetState is used as a map id and item as an NPC id.
-                     if(GameState.mapId != targetState) {
-                        super.moveTo(targetState, -2, -1, -1);
+                     if(GameState.mapId != mapId) {
+                        super.moveTo(mapId, -2, -1, -1);
                         return;
                      }
 
@@ -415,8 +414,8 @@ public class AutoQuestTask extends BaseTask {
                         PacketSender.getInstance().buyItem(7, 1, 10 - GameCanvas.potionCount);
                         Actions.waitPurchase();
                      } else {
-                        GameCanvas.selectNpc(item, 0, 0);
-                        PacketSender.getInstance().requestNpcMenu(item, 0);
+                        GameCanvas.selectNpc(npcId, 0, 0);
+                        PacketSender.getInstance().requestNpcMenu(npcId, 0);
                         GameState.waitLoad();
                      }
                      return;
@@ -543,10 +542,10 @@ public class AutoQuestTask extends BaseTask {
                   } else {
                      this.moveTo(8, -1, -1, -1);
                   }
-               } else if(GameState.mapId != targetState) {
-                  super.moveTo(targetState, -2, -1, -1);
+               } else if(GameState.mapId != mapId) {
+                  super.moveTo(mapId, -2, -1, -1);
                } else {
-                  GameCanvas.selectNpc(item, 0, 0);
+                  GameCanvas.selectNpc(npcId, 0, 0);
                   Actions.proceed();
                   Screen.refresh();
                }
@@ -598,12 +597,12 @@ public class AutoQuestTask extends BaseTask {
    }
 
    /**
-    * Tables are indexed by class level 0..6. Entry 0 is a placeholder, 0 or -1, and is never used
+    * Tables are indexed by classIndex 0..6. Entry 0 is a placeholder, 0 or -1, and is never used
     * for a real class.
     */
    public static void cinitclone() {
       mapIds = new int[]{0, 1, 1, 72, 72, 27, 27};
-      jobTypes = new int[]{0, 9, 9, 10, 10, 11, 11};
+      npcIds = new int[]{0, 9, 9, 10, 10, 11, 11};
       subTypes = new int[]{0, 0, 1, 0, 1, 0, 1};
       itemIds = new int[]{0, 94, 114, 99, 109, 105, 119};
       altItemIds = new int[]{-1, 40, 49, 58, 67, 76, 85};
@@ -617,7 +616,7 @@ public class AutoQuestTask extends BaseTask {
     */
    public static void clears() {
       mapIds = null;
-      jobTypes = null;
+      npcIds = null;
       subTypes = null;
       itemIds = null;
       altItemIds = null;

@@ -38,9 +38,9 @@ public class BaseTask {
       }
    }
 
-   public void runTask(Player player, byte targetState, byte item) {
-      if(GameState.mapId != targetState) {
-         moveTo(targetState, -2, -1, -1);
+   public void runTask(Player player, byte mapId, byte npcId) {
+      if(GameState.mapId != mapId) {
+         moveTo(mapId, -2, -1, -1);
       } else {
          setTargetId(-1);
          doAction(-1, 1);
