@@ -12,11 +12,11 @@ public final class ListEntry {
   public int count;
   
   /**
-   * The id goes to slotIndex and the level to count; objectId stays 0 and target stays null.
+   * objectId stays 0 and target stays null.
    */
-  public ListEntry(byte class_type, int class_id, String class_name, int class_level) {
+  public ListEntry(byte iconType, int slotIndex, String label, int count) {
     // Icon chosen by type; unknown types keep no icon
-    switch (class_type) {
+    switch (iconType) {
       case 0:
         
         this.iconId = 647;
@@ -53,21 +53,20 @@ public final class ListEntry {
     } 
     
     
-    this.label = class_name;
-    this.slotIndex = class_id;
-    this.count = class_level;
+    this.label = label;
+    this.slotIndex = slotIndex;
+    this.count = count;
   }
 
   
   /**
-   * Here level is the object id and class_level the selected flag; slotIndex and count stay 0, and
-   * an unknown type leaves iconId 0.
+   * slotIndex and count stay 0, and an unknown type leaves iconId 0.
    */
-  public ListEntry(int level, byte class_type, String class_name, boolean class_level) {
-    this.objectId = level;
-    this.selected = class_level;
+  public ListEntry(int objectId, byte iconType, String label, boolean selected) {
+    this.objectId = objectId;
+    this.selected = selected;
     
-    switch (class_type) {
+    switch (iconType) {
       case 0:
         
         this.iconId = 647;
@@ -104,25 +103,25 @@ public final class ListEntry {
     } 
     
     
-    this.label = class_name;
+    this.label = label;
     
     // The player's own entry points at the player directly instead of going through findActor.
-    if (level == Actor.getPlayer().id) {
+    if (objectId == Actor.getPlayer().id) {
       
       this.target = Actor.getPlayer();
     } else {
-      this.target = GameState.findActor(level);
+      this.target = GameState.findActor(objectId);
     } 
   }
   
   // Re-resolves every entry's target except the player's own entry.
   public static void refreshTargets() {
-    for (int class_id = 0; class_id < GameState.listEntries.size(); class_id++) {
+    for (int i = 0; i < GameState.listEntries.size(); i++) {
       
-      ListEntry class_type = (ListEntry)GameState.listEntries.elementAt(class_id);
+      ListEntry entry = (ListEntry)GameState.listEntries.elementAt(i);
       
-      if (class_type.objectId != Actor.getPlayer().id) {
-        class_type.target = GameState.findActor(class_type.objectId);
+      if (entry.objectId != Actor.getPlayer().id) {
+        entry.target = GameState.findActor(entry.objectId);
       }
     } 
   }
@@ -131,13 +130,13 @@ public final class ListEntry {
    * Clears only the first entry with this objectId; later duplicates keep their target, and no
    * match changes nothing.
    */
-  public static void clearTarget(int level) {
-    for (int class_id = 0; class_id < GameState.listEntries.size(); class_id++) {
+  public static void clearTarget(int objectId) {
+    for (int i = 0; i < GameState.listEntries.size(); i++) {
       
-      ListEntry class_type = (ListEntry)GameState.listEntries.elementAt(class_id);
+      ListEntry entry = (ListEntry)GameState.listEntries.elementAt(i);
       
-      if (class_type.objectId == level) {
-        class_type.target = null;
+      if (entry.objectId == objectId) {
+        entry.target = null;
         
         break;
       } 

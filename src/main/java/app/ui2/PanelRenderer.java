@@ -39,44 +39,44 @@ public final class PanelRenderer {
     cinitclone();
   }
   
-  public static void drawEquippedSlots(GraphicsContext graphics, SoftKey slotWeapon, SoftKey slotShield, SoftKey slotArmor) {
+  public static void drawEquippedSlots(GraphicsContext graphics, SoftKey leftKey, SoftKey centerKey, SoftKey rightKey) {
     GameFont font = Screen.highDetail ? GameFont.secondary : GameFont.primary;
     
     // Vertical text nudge of 1 px in low detail and 3 px in high detail, added to every label's
     // baseline below.
-    int k = !Screen.highDetail ? 1 : 3;
+    int textOffset = !Screen.highDetail ? 1 : 3;
     
-    // Low detail draws text, or the armor icon, with no button backgrounds; a null key is skipped,
+    // Low detail draws text, or the right icon, with no button backgrounds; a null key is skipped,
     // but an empty label is still drawn.
     if (!Screen.highDetail) {
-      if (slotWeapon != null) {
-        font.drawString(graphics, slotWeapon.label, 5, Screen.height - SoftKeyBar.height + 4 + k, 0);
+      if (leftKey != null) {
+        font.drawString(graphics, leftKey.label, 5, Screen.height - SoftKeyBar.height + 4 + textOffset, 0);
       }
       
-      if (slotShield != null) {
-        font.drawString(graphics, slotShield.label, Screen.rightX, Screen.height - SoftKeyBar.height + 4 + k, 2);
+      if (centerKey != null) {
+        font.drawString(graphics, centerKey.label, Screen.rightX, Screen.height - SoftKeyBar.height + 4 + textOffset, 2);
       }
       
-      if (slotArmor != null) {
-        // An icon replaces the armor label entirely.
-        if (slotArmor.icon != null) {
+      if (rightKey != null) {
+        // An icon replaces the right key's label entirely.
+        if (rightKey.icon != null) {
           
-          graphics.drawImage(slotArmor.icon, Screen.width - 5, Screen.height - 11, 10);
+          graphics.drawImage(rightKey.icon, Screen.width - 5, Screen.height - 11, 10);
         } else {
           
-          font.drawString(graphics, slotArmor.label, Screen.width - 5, Screen.height - SoftKeyBar.height + 4 + k, 1);
+          font.drawString(graphics, rightKey.label, Screen.width - 5, Screen.height - SoftKeyBar.height + 4 + textOffset, 1);
         }
       }
     } else {
       // In high detail a key whose label has zero width is not drawn at all; each slot pairs with
-      // a fixed selectedIndex: weapon 0, shield 1, armor 2.
-      if (slotWeapon != null && font.stringWidth(slotWeapon.label) > 0) {
+      // a fixed selectedIndex: left 0, centre 1, right 2.
+      if (leftKey != null && font.stringWidth(leftKey.label) > 0) {
         
         // A key with a positive size draws itself; only unsized keys get the stock button image
         // and label.
-        if (slotWeapon.width > 0 && slotWeapon.height > 0) {
+        if (leftKey.width > 0 && leftKey.height > 0) {
           
-          slotWeapon.draw(graphics);
+          leftKey.draw(graphics);
         } else {
           
           // Highlighted button background when this key is the selected one
@@ -85,16 +85,16 @@ public final class PanelRenderer {
           } else {
             graphics.drawImage(GameState.buttonImage, 1, Screen.height - SoftKeyBar.height + 1, 0);
           } 
-          font.drawString(graphics, slotWeapon.label, 35, Screen.height - SoftKeyBar.height + 4 + k, 2);
+          font.drawString(graphics, leftKey.label, 35, Screen.height - SoftKeyBar.height + 4 + textOffset, 2);
         } 
       } 
 
       
-      if (slotShield != null && font.stringWidth(slotShield.label) > 0) {
+      if (centerKey != null && font.stringWidth(centerKey.label) > 0) {
         
-        if (slotShield.width > 0 && slotShield.height > 0) {
+        if (centerKey.width > 0 && centerKey.height > 0) {
           
-          slotShield.draw(graphics);
+          centerKey.draw(graphics);
         } else {
           
           if (SoftKeyBar.selectedIndex == 1) {
@@ -103,16 +103,16 @@ public final class PanelRenderer {
             graphics.drawImage(GameState.buttonImage, Screen.rightX - 35, Screen.height - SoftKeyBar.height + 1, 0);
           } 
           
-          font.drawString(graphics, slotShield.label, Screen.rightX, Screen.height - SoftKeyBar.height + 4 + k, 2);
+          font.drawString(graphics, centerKey.label, Screen.rightX, Screen.height - SoftKeyBar.height + 4 + textOffset, 2);
         } 
       } 
 
       
-      if (slotArmor != null && font.stringWidth(slotArmor.label) > 0) {
+      if (rightKey != null && font.stringWidth(rightKey.label) > 0) {
         
-        if (slotArmor.width > 0 && slotArmor.height > 0) {
+        if (rightKey.width > 0 && rightKey.height > 0) {
           
-          slotArmor.draw(graphics);
+          rightKey.draw(graphics);
         } else {
           
           if (SoftKeyBar.selectedIndex == 2) {
@@ -121,7 +121,7 @@ public final class PanelRenderer {
             graphics.drawImage(GameState.buttonImage, Screen.width - 71, Screen.height - SoftKeyBar.height + 1, 0);
           } 
           
-          font.drawString(graphics, slotArmor.label, Screen.width - 35, Screen.height - SoftKeyBar.height + 4 + k, 2);
+          font.drawString(graphics, rightKey.label, Screen.width - 35, Screen.height - SoftKeyBar.height + 4 + textOffset, 2);
         } 
       } 
     } 
@@ -213,10 +213,10 @@ public final class PanelRenderer {
     
     // The first line sits 20 px below y minus one font height, each next one a font height lower;
     // with height 12 lines start at y + 8, y + 20, y + 32.
-    int m = y + 20 - GameFont.primary.getHeight();
+    int lineY = y + 20 - GameFont.primary.getHeight();
     
-    for (int n = 0; n < lines.length; n++, m += GameFont.primary.getHeight()) {
-      GameFont.primary.drawString(graphics, lines[n], x + width / 2, m, 2);
+    for (int i = 0; i < lines.length; i++, lineY += GameFont.primary.getHeight()) {
+      GameFont.primary.drawString(graphics, lines[i], x + width / 2, lineY, 2);
     }
   }
 
