@@ -102,9 +102,9 @@ public final class ItemEntry {
     public static void clearModel(int modelId) {
         int j = 0;
         while (j < Resources.itemEntries.size()) {
-            ItemEntry itemDef = (ItemEntry) Resources.itemEntries.elementAt(j);
-            if (itemDef.modelId == modelId) {
-                itemDef.model = null;
+            ItemEntry entry = (ItemEntry) Resources.itemEntries.elementAt(j);
+            if (entry.modelId == modelId) {
+                entry.model = null;
                 return;
             }
             j++;

@@ -13,7 +13,7 @@ public final class ItemEntry {
     /**
      * The last argument is stored as amount. itemId stays 0 and cachedModel stays null.
      */
-    public ItemEntry(byte type, int slot, String name, int model) {
+    public ItemEntry(byte type, int slot, String name, int count) {
         // Types 0 to 6 each set their own animId, and any other type leaves it 0. Keep this in
         // step with the second constructor.
         switch (type) {
@@ -50,7 +50,7 @@ public final class ItemEntry {
         }
         itemName = name;
         slotIndex = slot;
-        amount = model;
+        amount = count;
     }
 
     public ItemEntry(int modelId, byte type, String name, boolean active) {

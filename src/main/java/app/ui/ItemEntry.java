@@ -34,9 +34,9 @@ public final class ItemEntry {
 		count = amount;
 	}
 
-	public ItemEntry(int uid, byte icon, String label, boolean dup) {
+	public ItemEntry(int uid, byte icon, String label, boolean showName) {
 		entityId = uid;
-		showName = dup;
+		this.showName = showName;
 		switch(icon) {
 		case 0:
 			spriteId = 647;

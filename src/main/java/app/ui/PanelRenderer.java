@@ -106,15 +106,15 @@ public final class PanelRenderer {
 	}
 	
 	/**
-	 * Tiles come from panelSprite as 29x27 cells: rows 81/108/135 when left is true, else 0/27/54.
+	 * Tiles come from panelSprite as 29x27 cells: rows 81/108/135 when selected is true, else 0/27/54.
 	 * Order is left cap, right cap, a middle tile ending at the right cap, then (w - 58) / 29
 	 * middle tiles from x1 + 29. For w = 150, three tiles fill 29..116 and the fixed tile at 92
 	 * covers the 5-pixel remainder. Below w = 58 the loop does not run.
 	 */
-	public static void drawTitledBarText(Graphics g, boolean left, int x1, int y1, int w, int h, int tx, int ty, String text) {
+	public static void drawTitledBarText(Graphics g, boolean selected, int x1, int y1, int w, int h, int tx, int ty, String text) {
 		g.setColor(0);
 		
-		if (left) {
+		if (selected) {
 			g.drawSprite(Resources.panelSprite, 0, 81, 29, 27, 0, x1, y1, 0);
 			g.drawSprite(Resources.panelSprite, 0, 135, 29, 27, 0, x1 + w - 29, y1, 0);
 			g.drawSprite(Resources.panelSprite, 0, 108, 29, 27, 0, x1 + w - 58, y1, 0);
@@ -137,10 +137,10 @@ public final class PanelRenderer {
 		Font.plainFont.drawString(g, text, tx, ty, 0);
 	}
 
-	public static void drawTitledBar(Graphics g, boolean left, int x1, int y1, int w, int tx, int ty, String text) {
+	public static void drawTitledBar(Graphics g, boolean selected, int x1, int y1, int w, int tx, int ty, String text) {
 		g.setColor(0);
 		
-		if (left) {
+		if (selected) {
 			g.drawSprite(Resources.panelSprite, 0, 81, 29, 27, 0, x1, y1, 0);
 			g.drawSprite(Resources.panelSprite, 0, 135, 29, 27, 0, x1 + w - 29, y1, 0);
 			g.drawSprite(Resources.panelSprite, 0, 108, 29, 27, 0, x1 + w - 58, y1, 0);
@@ -168,8 +168,7 @@ public final class PanelRenderer {
 	 */
 	public static void drawTextBox(Graphics g, int boxX, int boxY, int boxWidth, int boxHeight, String text[]) {
 		drawPanel(boxX, boxY, boxWidth, boxHeight, g);
-		byte line = 20;
-		int lineY = (boxY + line) - Font.plainFont.getLineHeight();
+		int lineY = boxY + 20 - Font.plainFont.getLineHeight();
 		for (int i = 0; i < text.length; i++) {
 			Font.plainFont.drawString(g, text[i], boxX + boxWidth / 2, lineY, 2);
 			lineY += Font.plainFont.getLineHeight();
