@@ -49,10 +49,10 @@ public class AutoTask20Test {
         return item;
     }
 
-    private void step(int taskStep, int subTask, int step, int stepStep) {
+    private void step(int taskStep, int subTask, int mapId, int npcId) {
         my.taskStep = taskStep;
         my.subTask.value = subTask;
-        task.runStep(my, (byte) step, (byte) stepStep);
+        task.runStep(my, (byte) mapId, (byte) npcId);
     }
 
     private void assertSent(String... requests) {

@@ -10,9 +10,9 @@ public class AutoQuestTaskTest {
 
    private Player p;
    private AutoQuestTask task;
-   // The two bytes the client hands to runTask, used as a map id and an npc id.
-   private int state;
-   private int item;
+   // The two bytes the client hands to runTask.
+   private int mapId;
+   private int npcId;
 
    @Before
    public void setUp() {
@@ -23,7 +23,7 @@ public class AutoQuestTaskTest {
    // One run of the auto, as the client's loop does it, sends exactly these requests.
    private void sends(String requests) {
       PacketSender.getInstance().sent.removeAllElements();
-      task.runTask(p, (byte)state, (byte)item);
+      task.runTask(p, (byte)mapId, (byte)npcId);
       assertEquals("[" + requests + "]", PacketSender.getInstance().sent.toString());
    }
 
@@ -48,7 +48,7 @@ public class AutoQuestTaskTest {
    public void questsBelowNineGoThroughBaseTask() {
       p.questIndex = 8;
       p.level = 19;
-      state = 7;
+      mapId = 7;
       assertFalse(task.isLevelReached(p));
       sends("moveToMap 7 -2");
       sends("doAction -1 1 -1");
@@ -73,8 +73,8 @@ public class AutoQuestTaskTest {
       sends("moveToMap 40 -1");
       sends("doAction 15 1 213");
       quest(15, 1);
-      state = 7;
-      item = 9;
+      mapId = 7;
+      npcId = 9;
       sends("moveToMap 7 -2");
       sends("selectNpc 9 0 0, proceed");
       assertTrue(Screen.refreshed);
@@ -217,8 +217,8 @@ public class AutoQuestTaskTest {
    @Test
    public void quest13HuntBuysPotionsThenDrinksAndAttacks() {
       quest(13, 1);
-      state = 7;
-      item = 9;
+      mapId = 7;
+      npcId = 9;
       sends("moveToMap 7 -2");
       GameCanvas.potionCount = 4;
       p.gold = 1800;
